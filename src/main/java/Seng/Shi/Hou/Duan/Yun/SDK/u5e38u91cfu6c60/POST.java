@@ -38,4 +38,12 @@ public interface POST
      * user is lowercase.
      */
     public static final String __POWER = "power";
+    /**
+     * 卡密
+     */
+    public static final String __CARD = "card";
+    /**
+     * 附加数据
+     */
+    public static final String __DATA = "data";
 }

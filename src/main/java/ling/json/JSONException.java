@@ -1,0 +1,6 @@
+package ling.json;
+
+/** JSON解析异常 */
+public class JSONException extends RuntimeException
+{
+}

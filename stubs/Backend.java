@@ -1,0 +1,131 @@
+/*
+ * Stand-in for the SDK's backend server, JDK only, data in memory; see README.md.
+ */
+import com.sun.net.httpserver.*;
+import java.io.*;
+import java.net.*;
+import java.security.*;
+import java.util.*;
+import javax.net.ssl.*;
+
+public class Backend
+{
+    static Properties p = new Properties();
+    static Map<String, String[]> users = new HashMap<>(); // name -> id, pass, data
+    static Map<String, String> keys = new HashMap<>(); // card key -> bound name, "" when free
+    static Signature sign;
+
+    public static void main(String[] a) throws Exception
+    {
+        p.load(new FileReader("stubs/backend.properties"));
+        for (int i = 1; i < a.length; i++)
+            keys.put(a[i], "");
+        KeyPair kp = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        sign = Signature.getInstance("SHA256withRSA");
+        sign.initSign(kp.getPrivate());
+        String ks = System.getProperty("ks"), pw = p.getProperty("kspass");
+        HttpServer s = ks == null ? HttpServer.create() : HttpsServer.create();
+        s.bind(new InetSocketAddress("localhost", Integer.parseInt(a[0])), 0);
+        System.out.println((ks == null ? "http" : "https") + "://localhost:" + s.getAddress().getPort() + "\n" + b64(kp.getPublic().getEncoded()));
+        if (ks != null)
+        {
+            System.setProperty("javax.net.ssl.keyStore", ks);
+            System.setProperty("javax.net.ssl.keyStorePassword", pw);
+            ((HttpsServer) s).setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+            KeyStore k = KeyStore.getInstance(new File(ks), pw.toCharArray());
+            System.out.println("-----BEGIN CERTIFICATE-----\n" + b64(k.getCertificate("localhost").getEncoded()) + "\n-----END CERTIFICATE-----");
+        }
+        s.createContext("/", Backend::handle);
+        s.start();
+    }
+
+    static String b64(byte[] b)
+    {
+        return Base64.getEncoder().encodeToString(b);
+    }
+
+    static void handle(HttpExchange x) throws IOException
+    {
+        Map<String, String> f = new HashMap<>();
+        for (String kv : new String(x.getRequestBody().readAllBytes()).split("&"))
+            f.put(kv.split("=")[0], URLDecoder.decode(kv.split("=", 2)[1], "UTF-8"));
+        byte[] b = answer(x.getRequestURI().getPath(), f).getBytes("UTF-8");
+        try
+        {
+            sign.update(b);
+            x.getResponseHeaders().add("Sign", b64(sign.sign()));
+        }
+        catch (SignatureException e)
+        {
+            throw new IOException(e);
+        }
+        x.sendResponseHeaders(200, b.length);
+        x.getResponseBody().write(b);
+        x.close();
+    }
+
+    static String answer(String path, Map<String, String> f)
+    {
+        String u = f.get("user"), k = f.get("card"), bound = keys.get(k);
+        String[] acc = users.get(u);
+        boolean in = acc != null && acc[1].equals(f.get("pass")), free = "".equals(bound);
+        if (!p.getProperty("xm_id").equals(f.get("xm_id")))
+            return no("unknown project");
+        switch (path)
+        {
+            case "/reg":
+                if (u == null || u.isEmpty() || acc != null || k != null && !free)
+                    return no("name taken or card key refused");
+                users.put(u, new String[] {"" + (users.size() + 1), f.get("pass"), f.getOrDefault("data", "")});
+                return bind(k, u);
+            case "/login":
+                return in ? ok("user_id", acc[0], "data", acc[2]) : no("wrong password");
+            case "/pass":
+                if (!in)
+                    return no("wrong password");
+                acc[1] = f.get("updatePass");
+                return ok();
+            case "/card/use":
+                return in && free ? bind(k, u) : no("wrong password or card key refused");
+            case "/card/login":
+                return bound == null ? no("unknown card key") : ok();
+            case "/card/unbind":
+                return bound == null || free ? no("card key not bound") : bind(k, "");
+            case "/user/unbind":
+                if (!in || !keys.containsValue(u))
+                    return no("wrong password or no card key");
+                keys.replaceAll((c, v) -> v.equals(u) ? "" : v);
+                return ok();
+            case "/notice":
+                return ok("notice", p.getProperty("notice"));
+            case "/update":
+                return ok("version", p.getProperty("version"), "url", p.getProperty("url"), "notes", p.getProperty("notes"));
+        }
+        return no("unknown path");
+    }
+
+    static String bind(String k, String u)
+    {
+        if (k != null)
+            keys.put(k, u);
+        return ok();
+    }
+
+    static String ok(String... kv)
+    {
+        String s = "{\"code\":200,\"msg\":\"ok\"";
+        for (int i = 0; i < kv.length; i += 2)
+            s += "," + q(kv[i]) + ":" + q(kv[i + 1]);
+        return s + "}";
+    }
+
+    static String no(String msg)
+    {
+        return "{\"code\":400,\"msg\":" + q(msg) + "}";
+    }
+
+    static String q(String s)
+    {
+        return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+}
