@@ -68,9 +68,11 @@ public class Backend
     {
         String u = f.get("user"), k = f.get("card"), bound = keys.get(k);
         String[] acc = users.get(u);
-        boolean in = acc != null && acc[1].equals(f.get("pass")), free = "".equals(bound);
+        boolean free = "".equals(bound);
         if (!p.getProperty("xm_id").equals(f.get("xm_id")))
             return no("unknown project");
+        if (path.matches("/(login|pass|card/use|user/unbind)") && (acc == null || !acc[1].equals(f.get("pass"))))
+            return no("wrong name or password");
         switch (path)
         {
             case "/reg":
@@ -79,27 +81,25 @@ public class Backend
                 users.put(u, new String[] {"" + (users.size() + 1), f.get("pass"), f.getOrDefault("data", "")});
                 return bind(k, u);
             case "/login":
-                return in ? ok("user_id", acc[0], "data", acc[2]) : no("wrong password");
+                return ok("user_id", acc[0], "data", acc[2]);
             case "/pass":
-                if (!in)
-                    return no("wrong password");
                 acc[1] = f.get("updatePass");
                 return ok();
             case "/card/use":
-                return in && free ? bind(k, u) : no("wrong password or card key refused");
+                return free ? bind(k, u) : no("card key refused");
             case "/card/login":
                 return bound == null ? no("unknown card key") : ok();
             case "/card/unbind":
                 return bound == null || free ? no("card key not bound") : bind(k, "");
             case "/user/unbind":
-                if (!in || !keys.containsValue(u))
-                    return no("wrong password or no card key");
+                if (!keys.containsValue(u))
+                    return no("no card key bound");
                 keys.replaceAll((c, v) -> v.equals(u) ? "" : v);
                 return ok();
-            case "/notice":
-                return ok("notice", p.getProperty("notice"));
             case "/update":
                 return ok("version", p.getProperty("version"), "url", p.getProperty("url"), "notes", p.getProperty("notes"));
+            case "/notice":
+                return ok("notice", p.getProperty("notice"));
         }
         return no("unknown path");
     }
@@ -126,6 +126,6 @@ public class Backend
 
     static String q(String s)
     {
-        return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+        return "\"" + s + "\"";
     }
 }

@@ -1,7 +1,5 @@
 package ling.android.u64cdu4f5c;
 
-import javax.net.ssl.*;
-
 import okhttp3.tls.*;
 
 /** 构造OKhttp所需的证书 */
@@ -21,14 +19,11 @@ public class okhttp
     /** 只信任该证书的SSLSocketFactory与X509TrustManager */
     public static class u81eau7b7eu540du8bc1u4e66u96c6
     {
-        public SSLSocketFactory sslSocketFactory;
-        public X509TrustManager trustManager;
+        public HandshakeCertificates 证书;
 
-        public u81eau7b7eu540du8bc1u4e66u96c6(u8bc1u4e66u56fau5b9au6570u636e 证书)
+        public u81eau7b7eu540du8bc1u4e66u96c6(u8bc1u4e66u56fau5b9au6570u636e 数据)
         {
-            HandshakeCertificates h = new HandshakeCertificates.Builder().addTrustedCertificate(Certificates.decodeCertificatePem(证书.证书)).build();
-            sslSocketFactory = h.sslSocketFactory();
-            trustManager = h.trustManager();
+            证书 = new HandshakeCertificates.Builder().addTrustedCertificate(Certificates.decodeCertificatePem(数据.证书)).build();
         }
     }
 }

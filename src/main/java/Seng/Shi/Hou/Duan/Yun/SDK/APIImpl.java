@@ -7,9 +7,9 @@ import Seng.Shi.Hou.Duan.Yun.SDK.data.*;
 
 import java.io.IOException;
 import java.security.*;
-import java.security.spec.X509EncodedKeySpec;
-import java.util.Base64;
-import java.util.function.Consumer;
+import java.security.spec.*;
+import java.util.*;
+import java.util.function.*;
 
 import ling.android.u64cdu4f5c.okhttp;
 
@@ -17,18 +17,16 @@ import okhttp3.*;
 
 import org.json.JSONObject;
 
-/**
- * API的实现，由app以项目ID创建
- */
+/** API的实现，由app以项目ID创建 */
 public class APIImpl implements API
 {
     private final String 项目ID;
-    private final OkHttpClient 客户 = new OkHttpClient();
+    private final OkHttpClient 客户端 = new OkHttpClient();
     private String 地址, 原始数据;
     private long 服务器时间;
-    private boolean 固定, 验签;
+    private boolean 固定证书, 验签;
     private PublicKey 公钥;
-    private okhttp.u81eau7b7eu540du8bc1u4e66u96c6 信任;
+    private okhttp.u81eau7b7eu540du8bc1u4e66u96c6 信任证书;
 
     public APIImpl(String 项目ID)
     {
@@ -37,17 +35,17 @@ public class APIImpl implements API
 
     public void setSSLPinning(boolean b)
     {
-        固定 = b;
+        固定证书 = b;
     }
 
     public okhttp.u81eau7b7eu540du8bc1u4e66u96c6 getTrustSSL()
     {
-        return 信任;
+        return 信任证书;
     }
 
     public void set证书链(okhttp.u8bc1u4e66u56fau5b9au6570u636e certificate)
     {
-        信任 = new okhttp.u81eau7b7eu540du8bc1u4e66u96c6(certificate);
+        信任证书 = new okhttp.u81eau7b7eu540du8bc1u4e66u96c6(certificate);
     }
 
     public void setSign(boolean b)
@@ -75,84 +73,101 @@ public class APIImpl implements API
         return 服务器时间;
     }
 
-    public void 使用卡密(u8d26u6237u6570u636eu7c7b user, String cardKey, u4f7fu7528u5361u5bc6u56deu8c03 c)
+    public void 使用卡密(u8d26u6237u6570u636eu7c7b user, String cardKey, u4f7fu7528u5361u5bc6u56deu8c03 callback)
     {
-        提交("/card/use", false, c::使用成功, c::使用失败, __USER, user.账号, __PASS, user.密码, __CARD, cardKey);
+        提交("/card/use", false, callback::使用成功, callback::使用失败, __USER, user.账号, __PASS, user.密码, __CARD, cardKey);
     }
 
-    public void 注册账号(String user, String pass, String cardKey, u6ce8u518cu56deu8c03 c)
+    public void 注册账号(String user, String pass, String cardKey, u6ce8u518cu56deu8c03 callback)
     {
-        注册账号(user, pass, cardKey, null, c);
+        注册账号(user, pass, cardKey, null, callback);
     }
 
-    public void 检查更新(int version, u68c0u67e5u66f4u65b0u56deu8c03 c)
+    public void 检查更新(int version, u68c0u67e5u66f4u65b0u56deu8c03 callback)
     {
         提交("/update", true, s ->
         {
             JSONObject j = new JSONObject(s);
             if (j.getInt("version") > version)
-                c.发现更新(new u7248u672cu6570u636eu7c7b(j.getInt("version"), j.getString("url"), j.getString("notes")));
+                callback.发现更新(new u7248u672cu6570u636eu7c7b(j.getInt("version"), j.getString("url"), j.getString("notes")));
             else
-                c.没有更新();
-        }, c::检查更新出错);
+                callback.没有更新();
+        }, callback::检查更新出错);
     }
 
-    public void 登录账号(String user, String pass, u767bu5f55u56deu8c03 c)
+    public void 登录账号(String user, String pass, u767bu5f55u56deu8c03 callback)
     {
         提交("/login", true, s ->
         {
             JSONObject j = new JSONObject(s);
-            c.登录成功(new u8d26u6237u6570u636eu7c7b(j.getString(__USER_ID), user, pass, j.getString(__DATA)));
-        }, c::登录失败, __USER, user, __PASS, pass);
+            callback.登录成功(new u8d26u6237u6570u636eu7c7b(j.getString(__USER_ID), user, pass, j.getString(__DATA)));
+        }, callback::登录失败, __USER, user, __PASS, pass);
     }
 
-    public void 注册账号(String user, String pass, String cardKey, String data, u6ce8u518cu56deu8c03 c)
+    public void 注册账号(String user, String pass, String cardKey, String data, u6ce8u518cu56deu8c03 callback)
     {
-        提交("/reg", true, s -> c.注册成功(user, pass), c::注册失败, __USER, user, __PASS, pass, __CARD, cardKey, __DATA, data);
+        提交("/reg", true, s -> callback.注册成功(user, pass), callback::注册失败, __USER, user, __PASS, pass, __CARD, cardKey, __DATA, data);
     }
 
     @Deprecated
-    public void 注册账号(String user, String pass, u6ce8u518cu56deu8c03 c)
+    public void 注册账号(String user, String pass, u6ce8u518cu56deu8c03 callback)
     {
-        注册账号(user, pass, null, null, c);
+        注册账号(user, pass, null, null, callback);
     }
 
-    public void 卡密登录(String cardKey, u5361u5bc6u767bu5f55u56deu8c03 c)
+    public void 卡密登录(String cardKey, u5361u5bc6u767bu5f55u56deu8c03 callback)
     {
-        提交("/card/login", false, s -> c.登录成功(s, 服务器时间), c::登录失败, __CARD, cardKey);
+        提交("/card/login", false, s -> callback.登录成功(s, 服务器时间), callback::登录失败, __CARD, cardKey);
     }
 
-    public void 解绑卡密(String cardKey, u89e3u9664u7ed1u5b9au56deu8c03 c)
+    public void 解绑卡密(String cardKey, u89e3u9664u7ed1u5b9au56deu8c03 callback)
     {
-        提交("/card/unbind", false, c::解绑成功, c::解绑失败, __CARD, cardKey);
+        提交("/card/unbind", false, callback::解绑成功, callback::解绑失败, __CARD, cardKey);
     }
 
-    public void 解绑账号(String user, String pass, u89e3u9664u7ed1u5b9au56deu8c03 c)
+    public void 解绑账号(String user, String pass, u89e3u9664u7ed1u5b9au56deu8c03 callback)
     {
-        提交("/user/unbind", false, c::解绑成功, c::解绑失败, __USER, user, __PASS, pass);
+        提交("/user/unbind", false, callback::解绑成功, callback::解绑失败, __USER, user, __PASS, pass);
     }
 
-    public void 修改密码(u8d26u6237u6570u636eu7c7b user, String pass, String passA, u4feeu6539u5bc6u7801u56deu8c03 c)
+    public void 修改密码(u8d26u6237u6570u636eu7c7b user, String pass, String passA, u4feeu6539u5bc6u7801u56deu8c03 callback)
     {
-        提交("/pass", false, c::修改成功, c::修改失败, __USER, user.账号, __PASS, pass, __UPDATE_PASS, passA);
+        提交("/pass", false, callback::修改成功, callback::修改失败, __USER, user.账号, __PASS, pass, __UPDATE_PASS, passA);
     }
 
-    public void 读取公告(u8bfbu53d6u516cu544au56deu8c03 c)
+    public void 读取公告(u8bfbu53d6u516cu544au56deu8c03 callback)
     {
-        提交("/notice", false, c::读取公告成功, c::读取公告失败);
+        提交("/notice", false, callback::读取公告成功, callback::读取公告失败);
     }
 
-    /**
-     * 异步POST表单，null值不发；code为200时把响应体交给成功，否则把msg或响应体交给失败
-     */
+    /** 异步POST表单，null值不发；code为200时成功 */
     private void 提交(String 路径, boolean 给msg, Consumer<String> 成功, Consumer<String> 失败, String... kv)
     {
         FormBody.Builder f = new FormBody.Builder().add(__XM_ID, 项目ID);
         for (int i = 0; i < kv.length; i += 2)
             if (kv[i + 1] != null)
                 f.add(kv[i], kv[i + 1]);
-        u6536u5230u6570u636e d = new u6536u5230u6570u636e()
+        class 请求 implements Callback, u6536u5230u6570u636e
         {
+            public void onFailure(Call call, IOException e)
+            {
+                错误(e.toString());
+            }
+
+            public void onResponse(Call call, Response r)
+            {
+                try (r)
+                {
+                    原始数据 = r.body().string();
+                    服务器时间 = r.headers().getDate("Date").getTime();
+                    收到响应(r, 原始数据);
+                }
+                catch (Exception e)
+                {
+                    错误(e instanceof u89e3u5305u51fau9519 x ? x.异常 : e.toString());
+                }
+            }
+
             public void 错误(String e)
             {
                 失败.accept(e);
@@ -168,28 +183,8 @@ public class APIImpl implements API
                 else
                     失败.accept(给msg ? j.getString("msg") : s);
             }
-        };
-        (固定 ? 客户.newBuilder().sslSocketFactory(信任.sslSocketFactory, 信任.trustManager).build() : 客户).newCall(new Request.Builder().url(地址 + 路径).post(f.build()).build()).enqueue(new Callback()
-        {
-            public void onFailure(Call call, IOException e)
-            {
-                d.错误(e.toString());
-            }
-
-            public void onResponse(Call call, Response r)
-            {
-                try (r)
-                {
-                    原始数据 = r.body().string();
-                    服务器时间 = r.headers().getDate("Date").getTime();
-                    d.收到响应(r, 原始数据);
-                }
-                catch (Exception e)
-                {
-                    d.错误(e instanceof u89e3u5305u51fau9519 x ? x.异常 : e.toString());
-                }
-            }
-        });
+        }
+        (固定证书 ? 客户端.newBuilder().sslSocketFactory(信任证书.证书.sslSocketFactory(), 信任证书.证书.trustManager()).build() : 客户端).newCall(new Request.Builder().url(地址 + 路径).post(f.build()).build()).enqueue(new 请求());
     }
 
     private boolean 签名正确(String 签名, String s)

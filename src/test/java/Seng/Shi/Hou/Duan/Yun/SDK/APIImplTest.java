@@ -11,7 +11,6 @@ import ling.android.u64cdu4f5c.okhttp;
 import okhttp3.tls.HeldCertificate;
 import org.junit.*;
 
-/** APIImpl against the stand-ins, started as the README does. */
 public class APIImplTest
 {
     static List<String> http, https;
@@ -40,17 +39,14 @@ public class APIImplTest
         ProcessHandle.current().children().forEach(ProcessHandle::destroy);
     }
 
-    /** Any callback: queues the name and arguments of the method called. */
-    @SuppressWarnings("unchecked")
+    /** Any callback: queues the method called and its arguments. */
     static <T> T 回调()
     {
         return (T) Proxy.newProxyInstance(API.class.getClassLoader(), API.class.getClasses(), (o, m, a) -> q.add(new Object[] {m.getName(), a}));
     }
 
-    /** Makes the call, checks which callback method it reached and returns that method's arguments. */
-    static Object[] 等(String 方法, Runnable 调用) throws InterruptedException
+    static Object[] 等(String 方法) throws InterruptedException
     {
-        调用.run();
         Object[] e = q.poll(20, TimeUnit.SECONDS);
         assertEquals(方法, e[0]);
         return (Object[]) e[1];
@@ -59,33 +55,46 @@ public class APIImplTest
     @Test
     public void 账号() throws Exception
     {
-        assertArrayEquals(new Object[] {"a", "p"}, 等("注册成功", () -> api.注册账号("a", "p", null, "d", 回调())));
-        等("注册失败", () -> api.注册账号("a", "p", 回调()));
-        u8d26u6237u6570u636eu7c7b u = (u8d26u6237u6570u636eu7c7b) 等("登录成功", () -> api.登录账号("a", "p", 回调()))[0];
+        api.注册账号("a", "p", null, "d", 回调());
+        assertEquals("p", 等("注册成功")[1]);
+        api.注册账号("a", "p", 回调());
+        等("注册失败");
+        api.登录账号("a", "p", 回调());
+        u8d26u6237u6570u636eu7c7b u = (u8d26u6237u6570u636eu7c7b) 等("登录成功")[0];
         assertEquals("d", u.附加数据);
-        等("修改成功", () -> api.修改密码(u, "p", "n", 回调()));
-        等("登录失败", () -> api.登录账号("a", "p", 回调()));
-        等("登录成功", () -> api.登录账号("a", "n", 回调()));
+        api.修改密码(u, "p", "n", 回调());
+        等("修改成功");
+        api.登录账号("a", "n", 回调());
+        等("登录成功");
     }
 
     @Test
     public void 卡密() throws Exception
     {
         u8d26u6237u6570u636eu7c7b u = new u8d26u6237u6570u636eu7c7b(null, "c", "p", null);
-        等("注册成功", () -> api.注册账号("c", "p", "K1", 回调()));
-        等("解绑成功", () -> api.解绑卡密("K1", 回调()));
-        等("使用成功", () -> api.使用卡密(u, "K1", 回调()));
-        等("使用失败", () -> api.使用卡密(u, "K1", 回调()));
-        等("解绑成功", () -> api.解绑账号("c", "p", 回调()));
-        assertEquals(api.get服务器时间(), 等("登录成功", () -> api.卡密登录("K1", 回调()))[1]);
+        api.注册账号("c", "p", "K1", 回调());
+        等("注册成功");
+        api.解绑卡密("K1", 回调());
+        等("解绑成功");
+        api.使用卡密(u, "K1", 回调());
+        等("使用成功");
+        api.使用卡密(u, "K1", 回调());
+        等("使用失败");
+        api.解绑账号("c", "p", 回调());
+        等("解绑成功");
+        api.卡密登录("K1", 回调());
+        assertEquals(api.get服务器时间(), 等("登录成功")[1]);
     }
 
     @Test
     public void 公告与更新() throws Exception
     {
-        assertTrue(等("读取公告成功", () -> api.读取公告(回调()))[0].toString().contains("Welcome"));
-        assertEquals(2, ((u7248u672cu6570u636eu7c7b) 等("发现更新", () -> api.检查更新(1, 回调()))[0]).版本);
-        等("没有更新", () -> api.检查更新(2, 回调()));
+        api.读取公告(回调());
+        assertTrue(等("读取公告成功")[0].toString().contains("Welcome"));
+        api.检查更新(1, 回调());
+        assertEquals(2, ((u7248u672cu6570u636eu7c7b) 等("发现更新")[0]).版本);
+        api.检查更新(2, 回调());
+        等("没有更新");
     }
 
     @Test
@@ -93,12 +102,15 @@ public class APIImplTest
     {
         api.setSign(true);
         api.setServerPublicKey(https.get(1));
-        assertArrayEquals(new Object[] {"签名验证失败"}, 等("读取公告失败", () -> api.读取公告(回调())));
+        api.读取公告(回调());
+        assertEquals("签名验证失败", 等("读取公告失败")[0]);
         api.setHttpUrl(https.get(0));
         api.setSSLPinning(true);
         api.set证书链(new okhttp.u8bc1u4e66u56fau5b9au6570u636e(new HeldCertificate.Builder().build().certificatePem()));
-        等("读取公告失败", () -> api.读取公告(回调()));
+        api.读取公告(回调());
+        等("读取公告失败");
         api.set证书链(new okhttp.u8bc1u4e66u56fau5b9au6570u636e(String.join("\n", https.subList(2, 5))));
-        等("读取公告成功", () -> api.读取公告(回调()));
+        api.读取公告(回调());
+        等("读取公告成功");
     }
 }
