@@ -1,6 +1,4 @@
-/*
- * Stand-in for the SDK's backend server, JDK only, data in memory; see README.md.
- */
+// Stand-in for the SDK's backend server, JDK only, data in memory; see README.md.
 import com.sun.net.httpserver.*;
 import java.io.*;
 import java.net.*;
@@ -11,8 +9,8 @@ import javax.net.ssl.*;
 public class Backend
 {
     static Properties p = new Properties();
-    static Map<String, String[]> users = new HashMap<>(); // name -> id, pass, data
-    static Map<String, String> keys = new HashMap<>(); // card key -> bound name, "" when free
+    static Map<String, String[]> users = new HashMap<>();
+    static Map<String, String> keys = new HashMap<>();
     static Signature sign;
 
     public static void main(String[] a) throws Exception
@@ -69,10 +67,8 @@ public class Backend
         String u = f.get("user"), k = f.get("card"), bound = keys.get(k);
         String[] acc = users.get(u);
         boolean free = "".equals(bound);
-        if (!p.getProperty("xm_id").equals(f.get("xm_id")))
-            return no("unknown project");
-        if (path.matches("/(login|pass|card/use|user/unbind)") && (acc == null || !acc[1].equals(f.get("pass"))))
-            return no("wrong name or password");
+        if (!p.getProperty("xm_id").equals(f.get("xm_id")) || path.matches("/(login|pass|card/use|user/unbind)") && (acc == null || !acc[1].equals(f.get("pass"))))
+            return no("wrong project, name or password");
         switch (path)
         {
             case "/reg":
@@ -88,12 +84,12 @@ public class Backend
             case "/card/use":
                 return free ? bind(k, u) : no("card key refused");
             case "/card/login":
-                return bound == null ? no("unknown card key") : ok();
+                return bound == null ? no("card key refused") : ok();
             case "/card/unbind":
-                return bound == null || free ? no("card key not bound") : bind(k, "");
+                return bound == null || free ? no("card key refused") : bind(k, "");
             case "/user/unbind":
                 if (!keys.containsValue(u))
-                    return no("no card key bound");
+                    return no("no card key");
                 keys.replaceAll((c, v) -> v.equals(u) ? "" : v);
                 return ok();
             case "/update":

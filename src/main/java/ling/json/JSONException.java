@@ -1,6 +1,5 @@
 package ling.json;
 
-/** JSON解析异常 */
 public class JSONException extends RuntimeException
 {
 }

@@ -2,10 +2,9 @@ package ling.android.u64cdu4f5c;
 
 import okhttp3.tls.*;
 
-/** 构造OKhttp所需的证书 */
 public class okhttp
 {
-    /** 服务器的自签名证书（PEM） */
+    /** PEM */
     public static class u8bc1u4e66u56fau5b9au6570u636e
     {
         public String 证书;
@@ -16,7 +15,7 @@ public class okhttp
         }
     }
 
-    /** 只信任该证书的SSLSocketFactory与X509TrustManager */
+    /** 只信任该证书 */
     public static class u81eau7b7eu540du8bc1u4e66u96c6
     {
         public HandshakeCertificates 证书;

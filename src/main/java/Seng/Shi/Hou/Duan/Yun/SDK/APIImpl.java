@@ -140,7 +140,6 @@ public class APIImpl implements API
         提交("/notice", false, callback::读取公告成功, callback::读取公告失败);
     }
 
-    /** 异步POST表单，null值不发；code为200时成功 */
     private void 提交(String 路径, boolean 给msg, Consumer<String> 成功, Consumer<String> 失败, String... kv)
     {
         FormBody.Builder f = new FormBody.Builder().add(__XM_ID, 项目ID);

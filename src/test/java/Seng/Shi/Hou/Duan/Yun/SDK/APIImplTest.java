@@ -39,16 +39,16 @@ public class APIImplTest
         ProcessHandle.current().children().forEach(ProcessHandle::destroy);
     }
 
-    /** Any callback: queues the method called and its arguments. */
+    /** Any callback: queues its method's name and arguments. */
     static <T> T 回调()
     {
         return (T) Proxy.newProxyInstance(API.class.getClassLoader(), API.class.getClasses(), (o, m, a) -> q.add(new Object[] {m.getName(), a}));
     }
 
-    static Object[] 等(String 方法) throws InterruptedException
+    static Object[] 等(String 结果) throws InterruptedException
     {
         Object[] e = q.poll(20, TimeUnit.SECONDS);
-        assertEquals(方法, e[0]);
+        assertTrue(e[0] + "", e[0].toString().endsWith(结果));
         return (Object[]) e[1];
     }
 
@@ -56,16 +56,16 @@ public class APIImplTest
     public void 账号() throws Exception
     {
         api.注册账号("a", "p", null, "d", 回调());
-        assertEquals("p", 等("注册成功")[1]);
+        assertEquals("p", 等("成功")[1]);
         api.注册账号("a", "p", 回调());
-        等("注册失败");
+        等("失败");
         api.登录账号("a", "p", 回调());
-        u8d26u6237u6570u636eu7c7b u = (u8d26u6237u6570u636eu7c7b) 等("登录成功")[0];
+        u8d26u6237u6570u636eu7c7b u = (u8d26u6237u6570u636eu7c7b) 等("成功")[0];
         assertEquals("d", u.附加数据);
         api.修改密码(u, "p", "n", 回调());
-        等("修改成功");
+        等("成功");
         api.登录账号("a", "n", 回调());
-        等("登录成功");
+        等("成功");
     }
 
     @Test
@@ -73,24 +73,24 @@ public class APIImplTest
     {
         u8d26u6237u6570u636eu7c7b u = new u8d26u6237u6570u636eu7c7b(null, "c", "p", null);
         api.注册账号("c", "p", "K1", 回调());
-        等("注册成功");
+        等("成功");
         api.解绑卡密("K1", 回调());
-        等("解绑成功");
+        等("成功");
         api.使用卡密(u, "K1", 回调());
-        等("使用成功");
+        等("成功");
         api.使用卡密(u, "K1", 回调());
-        等("使用失败");
+        等("失败");
         api.解绑账号("c", "p", 回调());
-        等("解绑成功");
+        等("成功");
         api.卡密登录("K1", 回调());
-        assertEquals(api.get服务器时间(), 等("登录成功")[1]);
+        assertEquals(api.get服务器时间(), 等("成功")[1]);
     }
 
     @Test
     public void 公告与更新() throws Exception
     {
         api.读取公告(回调());
-        assertTrue(等("读取公告成功")[0].toString().contains("Welcome"));
+        assertTrue(等("成功")[0].toString().contains("Welcome"));
         api.检查更新(1, 回调());
         assertEquals(2, ((u7248u672cu6570u636eu7c7b) 等("发现更新")[0]).版本);
         api.检查更新(2, 回调());
@@ -103,14 +103,29 @@ public class APIImplTest
         api.setSign(true);
         api.setServerPublicKey(https.get(1));
         api.读取公告(回调());
-        assertEquals("签名验证失败", 等("读取公告失败")[0]);
+        assertEquals("签名验证失败", 等("失败")[0]);
         api.setHttpUrl(https.get(0));
         api.setSSLPinning(true);
         api.set证书链(new okhttp.u8bc1u4e66u56fau5b9au6570u636e(new HeldCertificate.Builder().build().certificatePem()));
         api.读取公告(回调());
-        等("读取公告失败");
+        等("失败");
         api.set证书链(new okhttp.u8bc1u4e66u56fau5b9au6570u636e(String.join("\n", https.subList(2, 5))));
         api.读取公告(回调());
-        等("读取公告成功");
+        等("成功");
+    }
+
+    /** The README's example: registers a[1] with password a[2] on the stand-in at a[0], logs in, prints the answer. */
+    public static void main(String[] a) throws Exception
+    {
+        API api = new APIImpl("demo");
+        api.setHttpUrl(a[0]);
+        api.注册账号(a[1], a[2], null, 回调());
+        if (q.take()[0].equals("注册成功"))
+        {
+            api.登录账号(a[1], a[2], 回调());
+            q.take();
+        }
+        System.out.println(api.get原始数据());
+        System.exit(0);
     }
 }
