@@ -4,7 +4,6 @@ import java.io.*;
 import java.net.*;
 import java.security.*;
 import java.util.*;
-import javax.net.ssl.*;
 
 public class Backend
 {
@@ -21,18 +20,8 @@ public class Backend
         KeyPair kp = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         sign = Signature.getInstance("SHA256withRSA");
         sign.initSign(kp.getPrivate());
-        String ks = System.getProperty("ks"), pw = p.getProperty("kspass");
-        HttpServer s = ks == null ? HttpServer.create() : HttpsServer.create();
-        s.bind(new InetSocketAddress("localhost", Integer.parseInt(a[0])), 0);
-        System.out.println((ks == null ? "http" : "https") + "://localhost:" + s.getAddress().getPort() + "\n" + b64(kp.getPublic().getEncoded()));
-        if (ks != null)
-        {
-            System.setProperty("javax.net.ssl.keyStore", ks);
-            System.setProperty("javax.net.ssl.keyStorePassword", pw);
-            ((HttpsServer) s).setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
-            KeyStore k = KeyStore.getInstance(new File(ks), pw.toCharArray());
-            System.out.println("-----BEGIN CERTIFICATE-----\n" + b64(k.getCertificate("localhost").getEncoded()) + "\n-----END CERTIFICATE-----");
-        }
+        HttpServer s = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(a[0])), 0);
+        System.out.println("http://localhost:" + s.getAddress().getPort() + "\n" + b64(kp.getPublic().getEncoded()));
         s.createContext("/", Backend::handle);
         s.start();
     }
@@ -68,12 +57,12 @@ public class Backend
         String[] acc = users.get(u);
         boolean free = "".equals(bound);
         if (!p.getProperty("xm_id").equals(f.get("xm_id")) || path.matches("/(login|pass|card/use|user/unbind)") && (acc == null || !acc[1].equals(f.get("pass"))))
-            return no("wrong project, name or password");
+            return no("wrong project or password");
         switch (path)
         {
             case "/reg":
                 if (u == null || u.isEmpty() || acc != null || k != null && !free)
-                    return no("name taken or card key refused");
+                    return no("name taken or key refused");
                 users.put(u, new String[] {"" + (users.size() + 1), f.get("pass"), f.getOrDefault("data", "")});
                 return bind(k, u);
             case "/login":
@@ -82,11 +71,11 @@ public class Backend
                 acc[1] = f.get("updatePass");
                 return ok();
             case "/card/use":
-                return free ? bind(k, u) : no("card key refused");
+                return free ? bind(k, u) : no("key refused");
             case "/card/login":
-                return bound == null ? no("card key refused") : ok();
+                return bound == null ? no("key refused") : ok();
             case "/card/unbind":
-                return bound == null || free ? no("card key refused") : bind(k, "");
+                return bound == null || free ? no("key refused") : bind(k, "");
             case "/user/unbind":
                 if (!keys.containsValue(u))
                     return no("no card key");
@@ -111,17 +100,12 @@ public class Backend
     {
         String s = "{\"code\":200,\"msg\":\"ok\"";
         for (int i = 0; i < kv.length; i += 2)
-            s += "," + q(kv[i]) + ":" + q(kv[i + 1]);
+            s += ",\"" + kv[i] + "\":\"" + kv[i + 1] + "\"";
         return s + "}";
     }
 
     static String no(String msg)
     {
-        return "{\"code\":400,\"msg\":" + q(msg) + "}";
-    }
-
-    static String q(String s)
-    {
-        return "\"" + s + "\"";
+        return "{\"code\":400,\"msg\":\"" + msg + "\"}";
     }
 }

@@ -5,7 +5,6 @@ import static Seng.Shi.Hou.Duan.Yun.SDK.u5e38u91cfu6c60.POST.*;
 import Seng.Shi.Hou.Duan.Yun.SDK.Exception.u89e3u5305u51fau9519;
 import Seng.Shi.Hou.Duan.Yun.SDK.data.*;
 
-import java.io.IOException;
 import java.security.*;
 import java.security.spec.*;
 import java.util.*;
@@ -148,14 +147,14 @@ public class APIImpl implements API
                 f.add(kv[i], kv[i + 1]);
         class 请求 implements Callback, u6536u5230u6570u636e
         {
-            public void onFailure(Call call, IOException e)
+            public void onFailure(Call call, java.io.IOException e)
             {
                 错误(e.toString());
             }
 
             public void onResponse(Call call, Response r)
             {
-                try (r)
+                try
                 {
                     原始数据 = r.body().string();
                     服务器时间 = r.headers().getDate("Date").getTime();

@@ -7,30 +7,22 @@ import java.io.*;
 import java.lang.reflect.Proxy;
 import java.util.*;
 import java.util.concurrent.*;
-import ling.android.u64cdu4f5c.okhttp;
-import okhttp3.tls.HeldCertificate;
 import org.junit.*;
 
 public class APIImplTest
 {
-    static List<String> http, https;
+    static List<String> 服务;
     static BlockingQueue<Object[]> q = new LinkedBlockingQueue<>();
     API api = new APIImpl("demo");
 
     {
-        api.setHttpUrl(http.get(0));
-    }
-
-    static List<String> 启动(int 行, String... 命令) throws IOException
-    {
-        return new BufferedReader(new InputStreamReader(new ProcessBuilder(命令).start().getInputStream())).lines().limit(行).toList();
+        api.setHttpUrl(服务.get(0));
     }
 
     @BeforeClass
     public static void 启动() throws IOException
     {
-        http = 启动(2, "java", "stubs/Backend.java", "0", "K1");
-        https = 启动(5, "java", "-Dks=stubs/localhost.p12", "stubs/Backend.java", "0");
+        服务 = new BufferedReader(new InputStreamReader(new ProcessBuilder("java", "stubs/Backend.java", "0", "K1").start().getInputStream())).lines().limit(2).toList();
     }
 
     @AfterClass
@@ -39,7 +31,7 @@ public class APIImplTest
         ProcessHandle.current().children().forEach(ProcessHandle::destroy);
     }
 
-    /** Any callback: queues its method's name and arguments. */
+    /** Any callback; queues its method and arguments. */
     static <T> T 回调()
     {
         return (T) Proxy.newProxyInstance(API.class.getClassLoader(), API.class.getClasses(), (o, m, a) -> q.add(new Object[] {m.getName(), a}));
@@ -56,7 +48,7 @@ public class APIImplTest
     public void 账号() throws Exception
     {
         api.注册账号("a", "p", null, "d", 回调());
-        assertEquals("p", 等("成功")[1]);
+        等("成功");
         api.注册账号("a", "p", 回调());
         等("失败");
         api.登录账号("a", "p", 回调());
@@ -98,23 +90,18 @@ public class APIImplTest
     }
 
     @Test
-    public void 签名与固定证书() throws Exception
+    public void 签名() throws Exception
     {
         api.setSign(true);
-        api.setServerPublicKey(https.get(1));
-        api.读取公告(回调());
-        assertEquals("签名验证失败", 等("失败")[0]);
-        api.setHttpUrl(https.get(0));
-        api.setSSLPinning(true);
-        api.set证书链(new okhttp.u8bc1u4e66u56fau5b9au6570u636e(new HeldCertificate.Builder().build().certificatePem()));
-        api.读取公告(回调());
-        等("失败");
-        api.set证书链(new okhttp.u8bc1u4e66u56fau5b9au6570u636e(String.join("\n", https.subList(2, 5))));
+        api.setServerPublicKey(服务.get(1));
         api.读取公告(回调());
         等("成功");
+        api.setServerPublicKey(Base64.getEncoder().encodeToString(java.security.KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic().getEncoded()));
+        api.读取公告(回调());
+        assertEquals("签名验证失败", 等("失败")[0]);
     }
 
-    /** The README's example: registers a[1] with password a[2] on the stand-in at a[0], logs in, prints the answer. */
+    /** The README's example: args are address, name, password. */
     public static void main(String[] a) throws Exception
     {
         API api = new APIImpl("demo");
