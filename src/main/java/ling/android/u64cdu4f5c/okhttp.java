@@ -4,7 +4,7 @@ import okhttp3.tls.*;
 
 public class okhttp
 {
-    /** PEM */
+    /** 服务器的自签名证书（PEM） */
     public static class u8bc1u4e66u56fau5b9au6570u636e
     {
         public String 证书;

@@ -86,7 +86,7 @@ public class APIImpl implements API
     {
         提交("/update", true, s ->
         {
-            JSONObject j = new JSONObject(s);
+            var j = new JSONObject(s);
             if (j.getInt("version") > version)
                 callback.发现更新(new u7248u672cu6570u636eu7c7b(j.getInt("version"), j.getString("url"), j.getString("notes")));
             else
@@ -98,7 +98,7 @@ public class APIImpl implements API
     {
         提交("/login", true, s ->
         {
-            JSONObject j = new JSONObject(s);
+            var j = new JSONObject(s);
             callback.登录成功(new u8d26u6237u6570u636eu7c7b(j.getString(__USER_ID), user, pass, j.getString(__DATA)));
         }, callback::登录失败, __USER, user, __PASS, pass);
     }
@@ -141,7 +141,7 @@ public class APIImpl implements API
 
     private void 提交(String 路径, boolean 给msg, Consumer<String> 成功, Consumer<String> 失败, String... kv)
     {
-        FormBody.Builder f = new FormBody.Builder().add(__XM_ID, 项目ID);
+        var f = new FormBody.Builder().add(__XM_ID, 项目ID);
         for (int i = 0; i < kv.length; i += 2)
             if (kv[i + 1] != null)
                 f.add(kv[i], kv[i + 1]);
@@ -175,7 +175,7 @@ public class APIImpl implements API
             {
                 if (验签 && !签名正确(r.header("Sign"), s))
                     throw new u89e3u5305u51fau9519("签名验证失败");
-                JSONObject j = new JSONObject(s);
+                var j = new JSONObject(s);
                 if (j.getInt("code") == 200)
                     成功.accept(s);
                 else
@@ -189,7 +189,7 @@ public class APIImpl implements API
     {
         try
         {
-            Signature v = Signature.getInstance("SHA256withRSA");
+            var v = Signature.getInstance("SHA256withRSA");
             v.initVerify(公钥);
             v.update(s.getBytes("UTF-8"));
             return v.verify(Base64.getDecoder().decode(签名));
