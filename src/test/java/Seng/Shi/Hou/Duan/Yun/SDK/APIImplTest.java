@@ -75,7 +75,7 @@ public class APIImplTest
         api.解绑账号("c", "p", 回调());
         等("成功");
         api.卡密登录("K1", 回调());
-        assertEquals(api.get服务器时间(), 等("成功")[1]);
+        assertEquals(等("成功")[1], api.get服务器时间());
     }
 
     @Test
