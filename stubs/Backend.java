@@ -21,14 +21,9 @@ public class Backend
         sign = Signature.getInstance("SHA256withRSA");
         sign.initSign(kp.getPrivate());
         HttpServer s = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(a[0])), 0);
-        System.out.println("http://localhost:" + s.getAddress().getPort() + "\n" + b64(kp.getPublic().getEncoded()));
+        System.out.println("http://localhost:" + s.getAddress().getPort() + "\n" + Base64.getEncoder().encodeToString(kp.getPublic().getEncoded()));
         s.createContext("/", Backend::handle);
         s.start();
-    }
-
-    static String b64(byte[] b)
-    {
-        return Base64.getEncoder().encodeToString(b);
     }
 
     static void handle(HttpExchange x) throws IOException
@@ -40,7 +35,7 @@ public class Backend
         try
         {
             sign.update(b);
-            x.getResponseHeaders().add("Sign", b64(sign.sign()));
+            x.getResponseHeaders().add("Sign", Base64.getEncoder().encodeToString(sign.sign()));
         }
         catch (SignatureException e)
         {
@@ -63,7 +58,7 @@ public class Backend
             case "/reg":
                 if (u == null || u.isEmpty() || acc != null || k != null && !free)
                     return no("name taken or key refused");
-                users.put(u, new String[] {"" + (users.size() + 1), f.get("pass"), f.getOrDefault("data", "")});
+                users.put(u, new String[] {"" + users.size(), f.get("pass"), f.getOrDefault("data", "")});
                 return bind(k, u);
             case "/login":
                 return ok("user_id", acc[0], "data", acc[2]);

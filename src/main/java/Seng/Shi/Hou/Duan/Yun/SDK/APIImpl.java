@@ -19,13 +19,13 @@ import org.json.JSONObject;
 /** API的实现，由app以项目ID创建 */
 public class APIImpl implements API
 {
-    private final String 项目ID;
-    private final OkHttpClient 客户端 = new OkHttpClient();
-    private String 地址, 原始数据;
-    private long 服务器时间;
-    private boolean 固定证书, 验签;
-    private PublicKey 公钥;
-    private okhttp.u81eau7b7eu540du8bc1u4e66u96c6 信任证书;
+    final String 项目ID;
+    final OkHttpClient 客户端 = new OkHttpClient();
+    String 地址, 原始数据;
+    long 服务器时间;
+    boolean 固定证书, 验签;
+    PublicKey 公钥;
+    okhttp.u81eau7b7eu540du8bc1u4e66u96c6 信任证书;
 
     public APIImpl(String 项目ID)
     {

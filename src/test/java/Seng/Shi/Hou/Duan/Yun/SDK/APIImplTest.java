@@ -56,6 +56,8 @@ public class APIImplTest
         assertEquals("d", u.附加数据);
         api.修改密码(u, "p", "n", 回调());
         等("成功");
+        api.登录账号("a", "p", 回调());
+        等("失败");
         api.登录账号("a", "n", 回调());
         等("成功");
     }
@@ -71,6 +73,8 @@ public class APIImplTest
         api.使用卡密(u, "K1", 回调());
         等("成功");
         api.使用卡密(u, "K1", 回调());
+        等("失败");
+        api.卡密登录("K9", 回调());
         等("失败");
         api.解绑账号("c", "p", 回调());
         等("成功");
@@ -101,7 +105,7 @@ public class APIImplTest
         assertEquals("签名验证失败", 等("失败")[0]);
     }
 
-    /** The README's example: args are address, name, password. */
+    /** The README's example: address, name, password. */
     public static void main(String[] a) throws Exception
     {
         API api = new APIImpl("demo");
