@@ -95,7 +95,7 @@ public class Backend
     {
         String s = "{\"code\":200,\"msg\":\"ok\"";
         for (int i = 0; i < kv.length; i += 2)
-            s += ",\"" + kv[i] + "\":\"" + kv[i + 1] + "\"";
+            s += ",\"" + kv[i] + "\":\"" + kv[i + 1].replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
         return s + "}";
     }
 
