@@ -7,11 +7,11 @@ import Seng.Shi.Hou.Duan.Yun.SDK.data.u8d26u6237u6570u636eu7c7b;
 import java.io.IOException;
 
 import ling.android.u64cdu4f5c.okhttp;
-import ling.json.JSONException;
 
 import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
+import org.json.JSONException;
 
 /**
  * Every operation returns void; its outcome reaches the caller only through the callback argument
