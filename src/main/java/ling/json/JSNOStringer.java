@@ -1,5 +1,0 @@
-package ling.json;
-
-public class JSNOStringer
-{
-}

@@ -1,0 +1,5 @@
+package ling.json;
+
+public class JSONStringer
+{
+}
