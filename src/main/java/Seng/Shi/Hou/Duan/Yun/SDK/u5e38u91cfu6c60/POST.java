@@ -2,6 +2,8 @@ package Seng.Shi.Hou.Duan.Yun.SDK.u5e38u91cfu6c60;
 
 /**
  * POST常量池
+ * Form field names for POST requests; keys are case-sensitive, e.g. UID is uppercase while
+ * user is lowercase.
  */
 public interface POST
 {
@@ -33,10 +35,6 @@ public interface POST
      * 新密码
      */
     public static final String __UPDATE_PASS = "updatePass";
-    /**
-     * Form field names for POST requests; keys are case-sensitive, e.g. UID is uppercase while
-     * user is lowercase.
-     */
     public static final String __POWER = "power";
     /**
      * 卡密
